@@ -2,7 +2,7 @@ package com.zenralio.netherfortressfinder;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-public class MainActivity extends c {
+public class MainActivity extends AppCompatActivity {
     private EditText seedInput, xInput, zInput;
     private AdView adView;
 
@@ -92,11 +92,11 @@ public class MainActivity extends c {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_about) {
-            new android.support.v7.app.b.a(this)
-                    .a(R.string.action_about)
-                    .b(R.string.string_about)
-                    .a(R.string.action_close, null)
-                    .c();
+            new android.support.v7.app.AlertDialog.Builder(this)
+                    .setTitle(R.string.action_about)
+                    .setMessage(R.string.string_about)
+                    .setPositiveButton(R.string.action_close, null)
+                    .show();
             return true;
         }
 
@@ -105,7 +105,7 @@ public class MainActivity extends c {
 
     @Override
     protected void onDestroy() {
-        adView.c();
+        adView.destroy();
         super.onDestroy();
     }
 }

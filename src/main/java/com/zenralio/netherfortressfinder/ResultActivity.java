@@ -2,21 +2,21 @@ package com.zenralio.netherfortressfinder;
 
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.text.Html;
 import android.view.MenuItem;
 import android.widget.TextView;
 
 import java.util.ArrayList;
 
-public class ResultActivity extends c {
+public class ResultActivity extends AppCompatActivity {
     private TextView resultView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_result);
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         resultView = (TextView) findViewById(R.id.result);
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.MenuItem;
@@ -37,7 +38,7 @@ public class MainActivityTest {
     @Test
     public void findStartsTheResultWithSeedAndPosition() throws Exception {
         MainActivity main = (MainActivity) AppStart.launch().get();
-        android.content.Intent intent = AppStart.find(main, "123456789012", "-345", "678");
+        Intent intent = AppStart.find(main, "123456789012", "-345", "678");
         assertEquals(ResultActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(123456789012L, intent.getLongExtra("seed", 0));
         assertEquals(-345, intent.getIntExtra("x", 0));

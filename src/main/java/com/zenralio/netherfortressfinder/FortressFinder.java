@@ -37,9 +37,9 @@ public class FortressFinder {
 
         // Angle in degrees towards the chunk centre
         double theta = Math.acos(a1 / Math.sqrt(Math.pow(a2, 2) + Math.pow(a1, 2))) * 180 / Math.PI;
-        // acos only gives 0 to 180, so the sign comes from the chunk's low X edge. From 0,0 to
-        // chunk 2,0: a1 8, a2 40, about -78.7, East.
-        if (minX - posX >= 0) theta *= -1;
+        // acos only gives 0 to 180, so the sign comes from the X offset to the centre: negative
+        // when it lies east. From 0,0 to chunk 2,0: a1 8, a2 40, about -78.7, East.
+        if (a2 > 0) theta *= -1;
 
         int direction;
         if (theta >= -135 && theta < -45) direction = 3;

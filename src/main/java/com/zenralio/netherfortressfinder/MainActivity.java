@@ -53,8 +53,22 @@ public class MainActivity extends AppCompatActivity {
             // the same seed.
             seedInput.setText(String.valueOf(seed));
         }
-        int x = Integer.parseInt(xInput.getText().toString());
-        int z = Integer.parseInt(zInput.getText().toString());
+        // A lone minus sign or a number beyond int range is no block position: flag it like an
+        // empty field.
+        int x = 0, z = 0;
+        try {
+            x = Integer.parseInt(xInput.getText().toString());
+        } catch (NumberFormatException e) {
+            xInput.setError(getString(R.string.error_position));
+            cancel = true;
+        }
+        try {
+            z = Integer.parseInt(zInput.getText().toString());
+        } catch (NumberFormatException e) {
+            zInput.setError(getString(R.string.error_position));
+            cancel = true;
+        }
+        if (cancel) return;
 
         // The extra keys and types must match what ResultActivity reads; the seed goes in as a
         // long so getLongExtra finds it.

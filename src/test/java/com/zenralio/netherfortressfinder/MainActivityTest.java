@@ -65,6 +65,11 @@ public class MainActivityTest {
         assertNull(seed.getError());
         assertEquals(main.getString(R.string.error_position), x.getError().toString());
         assertNull(z.getError());
+
+        // A lone minus sign or a number beyond int range is flagged too, not a crash.
+        assertNull(AppStart.find(main, "42", "-", "99999999999"));
+        assertEquals(main.getString(R.string.error_position), x.getError().toString());
+        assertEquals(main.getString(R.string.error_position), z.getError().toString());
     }
 
     @Test

@@ -86,15 +86,15 @@ public class MainActivity extends AppCompatActivity {
         setTitle(R.string.activity_main);
 
         MobileAds.initialize(this, getString(R.string.banner_ad_unit_id));
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         // onClickFind uses these fields, so they must be set here, after setContentView has
         // inflated the layout.
-        seedInput = (EditText) findViewById(R.id.seed);
-        xInput = (EditText) findViewById(R.id.x);
-        zInput = (EditText) findViewById(R.id.z);
+        seedInput = findViewById(R.id.seed);
+        xInput = findViewById(R.id.x);
+        zInput = findViewById(R.id.z);
     }
 
     @Override

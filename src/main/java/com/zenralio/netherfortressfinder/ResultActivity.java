@@ -18,7 +18,7 @@ public class ResultActivity extends AppCompatActivity {
         setContentView(R.layout.activity_result);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        resultView = (TextView) findViewById(R.id.result);
+        resultView = findViewById(R.id.result);
 
         // The search runs on a worker thread, and onPostExecute then updates the view on the main
         // thread.

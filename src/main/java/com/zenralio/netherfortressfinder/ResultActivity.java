@@ -41,12 +41,12 @@ public class ResultActivity extends AppCompatActivity {
                 }
                 resultText = resultText + "</p>";
 
-                ResultActivity.this.resultView.setText(Html.fromHtml(resultText));
+                resultView.setText(Html.fromHtml(resultText));
             }
         };
         // The thread pool keeps this from waiting behind other tasks on the default serial
         // executor.
-        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class SpiralIterator implements Iterator<int[]> {
 
         x += dx;
         z += dz;
-        return (position != null) ? position : null;
+        return position;
     }
 
     @Override

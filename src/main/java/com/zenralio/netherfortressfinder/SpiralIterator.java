@@ -24,7 +24,7 @@ public class SpiralIterator implements Iterator<int[]> {
     public int[] nextPosition() {
         int[] position = null;
         // Offsets count only from -99 to 100 on each axis.
-        if ((-width / 2 < x) && (z <= width / 2) && (-height / 2 < z) && (x <= height / 2)) {
+        if ((-width / 2 < x) && (z <= height / 2) && (-height / 2 < z) && (x <= width / 2)) {
             position = new int[2];
             position[0] = x + originX;
             position[1] = z + originZ;

@@ -30,16 +30,16 @@ public class FortressFinder {
             if (d < distance) distance = d;
         }
 
-        // a1 and a2 are the Z and X offsets to the chunk centre; theta is 0 when the centre lies
-        // due +Z.
-        int a1 = minZ + 8 - posZ;
-        int a2 = minX + 8 - posX;
+        // offsetZ and offsetX run from the player to the chunk centre; theta is 0 when the centre
+        // lies due +Z.
+        int offsetZ = minZ + 8 - posZ;
+        int offsetX = minX + 8 - posX;
 
         // Angle in degrees towards the chunk centre
-        double theta = Math.acos(a1 / Math.sqrt(Math.pow(a2, 2) + Math.pow(a1, 2))) * 180 / Math.PI;
+        double theta = Math.acos(offsetZ / Math.sqrt(Math.pow(offsetX, 2) + Math.pow(offsetZ, 2))) * 180 / Math.PI;
         // acos only gives 0 to 180, so the sign comes from the X offset to the centre: negative
-        // when it lies east. From 0,0 to chunk 2,0: a1 8, a2 40, about -78.7, East.
-        if (a2 > 0) theta *= -1;
+        // when it lies east. From 0,0 to chunk 2,0: offsetZ 8, offsetX 40, about -78.7, East.
+        if (offsetX > 0) theta *= -1;
 
         int direction;
         if (theta >= -135 && theta < -45) direction = 3;

@@ -90,15 +90,15 @@ public class FortressFinder {
     // One candidate chunk per 16x16-chunk region, picked by a seeded random
     private static boolean hasFortressAt(long seed, int x, int z) {
         Random rand = new Random();
-        int chunkX = x >> 4;
-        int chunkZ = (z >> 4) << 4;
-        rand.setSeed(seed ^ (chunkX ^ chunkZ));
+        int regionX = x >> 4;
+        int regionStartZ = (z >> 4) << 4;
+        rand.setSeed(seed ^ (regionX ^ regionStartZ));
         // The draws must stay in this order: one discarded, a one-in-three check, then X and Z
         // offsets of 4 to 11.
         rand.nextInt();
 
         if (rand.nextInt(3) != 0) return false;
-        if (x != (chunkX << 4) + 4 + rand.nextInt(8)) return false;
+        if (x != (regionX << 4) + 4 + rand.nextInt(8)) return false;
         return z == ((z >> 4) << 4) + 4 + rand.nextInt(8);
     }
 }
